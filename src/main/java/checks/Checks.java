@@ -1,0 +1,9 @@
+package checks;
+
+public final class Checks {
+    public static void checkNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+}

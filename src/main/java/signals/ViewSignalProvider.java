@@ -1,0 +1,10 @@
+package signals;
+
+import android.os.Bundle;
+
+/**
+ * Handed in by the caller.
+ */
+public interface ViewSignalProvider {
+    Bundle getViewSignals();
+}
