@@ -161,8 +161,7 @@ public final class DeferredTask implements Callable {
                     // Quality 10 keeps the JPEG small; RGB_565 drops alpha and uses two bytes per
                     // pixel.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
-                    // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
-                    encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                    encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                     Checks.checkNotNull(encoded, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 } else {
                     encoded = "";
