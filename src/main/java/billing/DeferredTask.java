@@ -17,7 +17,6 @@ import com.google.android.gms.internal.play_billing.zzb;
 import analytics.Settings;
 
 import ads.AdsRequest;
-import ads.AppContainer;
 
 import logging.LogEventFactory;
 
@@ -27,7 +26,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import uris.UriLogger;
 import uris.UriTools;
 
 import events.EventLogger;
@@ -169,9 +167,6 @@ public final class DeferredTask implements Callable {
                 return encoded;
             }
             case 3: {
-                // Both fields are only read, not used.
-                UriLogger logger = UriTools.logger;
-                UriTools uriTools = AppContainer.INSTANCE.uriTools;
                 return UriTools.parse((Uri) this.target);
             }
             case 4: {

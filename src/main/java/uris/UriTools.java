@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class UriTools {
-    public static final UriLogger logger = new UriLogger();
-
     /**
      * The URI's query parameters, name to value; a repeated name keeps its first value.
      */

@@ -1,4 +1,0 @@
-package uris;
-
-public final class UriLogger {
-}
