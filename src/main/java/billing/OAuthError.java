@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
-import json.JsonFields;
 import json.JsonSerializable;
 
 public final class OAuthError
@@ -30,7 +29,7 @@ implements JsonSerializable {
                 Objects.requireNonNull(object);
                 appendable.append(object instanceof CharSequence ? (CharSequence) object : object.toString());
                 if (!iterator.hasNext()) break;
-                appendable.append((CharSequence) this.text);
+                appendable.append(this.text);
             }
             return;
         }
@@ -54,7 +53,6 @@ implements JsonSerializable {
 
     @Override
     public final void writeJson(JsonWriter jsonWriter) throws IOException {
-        Object fields = JsonFields.DEFAULT;
         // Always writes a "params" object. error_description is left out when text is null, which
         // leaves the object empty.
         jsonWriter.name("params").beginObject();

@@ -1,5 +1,0 @@
-package json;
-
-public final class JsonFields {
-    public static final JsonFields DEFAULT = new JsonFields();
-}
