@@ -28,8 +28,6 @@ import java.util.concurrent.Callable;
 
 import uris.UriTools;
 
-import events.EventLogger;
-
 import checks.Checks;
 
 import signals.ViewSignalProvider;
@@ -120,9 +118,7 @@ public final class DeferredTask implements Callable {
                     if (response == 0) {
                         connectTask.client.connectionState = 2;
                         if (connectTask.client.eventLogger != null) {
-                            EventLogger eventLogger = connectTask.client.eventLogger;
-                            connectTask.client.context.getPackageName();
-                            eventLogger.flush();
+                            connectTask.client.eventLogger.flush();
                         }
                     } else {
                         connectTask.client.connectionState = 0;
@@ -171,9 +167,7 @@ public final class DeferredTask implements Callable {
             }
             case 4: {
                 AdsRequest adsRequest = (AdsRequest) this.target;
-                zzaux zzaux2 = new zzaux(adsRequest.info.adUnit, false);
-                zzauz zzauz2 = zzauz.zzu(adsRequest.config, zzaux2);
-                return new zzava(zzauz2);
+                return new zzava(zzauz.zzu(adsRequest.config, new zzaux(adsRequest.info.adUnit, false)));
             }
             case 5: {
                 return ((ViewSignalProvider) this.target).getViewSignals();
