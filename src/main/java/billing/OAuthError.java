@@ -33,8 +33,8 @@ implements JsonSerializable {
             }
             return;
         }
-        catch (IOException iOException) {
-            throw new AssertionError(iOException);
+        catch (IOException exception) {
+            throw new AssertionError(exception);
         }
     }
 
